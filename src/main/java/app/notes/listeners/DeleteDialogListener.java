@@ -1,0 +1,53 @@
+package app.notes.listeners;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.evmenex.codebyanju.project.noteit.R;
+import com.evmenex.codebyanju.project.noteit.activities.CreateNoteActivity;
+
+/**
+ * Opens the delete confirmation dialog, building it on first use and reusing it afterward.
+ */
+public final class DeleteDialogListener implements View.OnClickListener {
+    public final CreateNoteActivity activity;
+    public final BottomSheetBehavior bottomSheet;
+    public DeleteDialogListener(CreateNoteActivity activity, BottomSheetBehavior bottomSheet) {
+        this.activity = activity;
+        this.bottomSheet = bottomSheet;
+    }
+    @Override
+    public void onClick(View v) {
+        bottomSheet.E(4);
+
+        // A non-null delegate means the dialog and its button listeners already exist, so they are
+        // not rebuilt.
+        if (activity.delegate == null) {
+            androidx.appcompat.app.h_2.a_2 builder = new androidx.appcompat.app.h_2.a_2(activity);
+            View layout = LayoutInflater.from(activity).inflate(R.layout.layout_delete,
+                    (ViewGroup) activity.findViewById(R.id.layoutDeleteNoteContainer)
+            );
+
+            builder.a.n = layout;
+
+            activity.delegate = builder.a();
+            if (activity.delegate.getWindow() != null) {
+                // Color 0 is fully transparent, so only the inflated layout's own background is
+                // visible.
+                activity.delegate.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            }
+
+            View delete = layout.findViewById(R.id.textDeleteNote);
+            delete.setOnClickListener(new DeleteNoteListener(activity));
+
+            View cancel = layout.findViewById(R.id.textCancel);
+            cancel.setOnClickListener(new CancelDeleteListener(activity));
+        }
+
+        activity.delegate.show();
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.notes.listeners;
+
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.view.View;
+
+import com.applovin.exoplayer2.b.j0_2;
+import com.applovin.exoplayer2.b.q0_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.evmenex.codebyanju.project.noteit.activities.CreateNoteActivity;
+
+/**
+ * Saves the note as a PDF, first checking the write-storage permission only on API 24 to 29.
+ */
+public final class ExportPermissionListener implements View.OnClickListener {
+    public final CreateNoteActivity activity;
+    public final BottomSheetBehavior bottomSheet;
+
+    public ExportPermissionListener(CreateNoteActivity activity, BottomSheetBehavior bottomSheet) {
+        this.activity = activity;
+        this.bottomSheet = bottomSheet;
+    }
+    @Override
+    public void onClick(View v) {
+        bottomSheet.E(4);
+        // Outside this range no permission is checked and the save runs directly.
+        if (Build.VERSION.SDK_INT > 23 && Build.VERSION.SDK_INT < 30) {
+            if (q0_2.c(activity) == PackageManager.PERMISSION_DENIED) {
+                // Requests permission and returns without saving, so the save must be started
+                // again once it is granted.
+                j0_2.e(
+                        activity,
+                        new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}
+                );
+            } else {
+                activity.saveAsPdf();
+            }
+        } else {
+            activity.saveAsPdf();
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package com.evmenex.codebyanju.project.noteit.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.evmenex.codebyanju.project.noteit.R;
+
+import ed.l_2;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Timer;
+
+import ne.k_2;
+
+import sc.g_2;
+import sc.i_2;
+import sc.q_2;
+
+import adapters.NotesAdapter;
+import adapters.SearchTask;
+import callbacks.NotesListener;
+import app.notes.listeners.BackPressActivity;
+import app.notes.listeners.LoadNotesTask;
+import utils.PremiumUtils;
+
+/**
+ * Home screen that lists notes in a two-column staggered grid, with search and the premium prompt.
+ */
+public class MainActivity extends BackPressActivity implements NotesListener {
+    public int selectedIndex = -1;
+
+    public ArrayList notesList;
+    public NotesAdapter notesAdapter;
+    public RecyclerView notesRecyclerView;
+    public LottieAnimationView emptyAnimationView;
+    public TextView premiumTextView;
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request 1 reloads after a new note is added. Request 2 reloads after viewing a note,
+        // passing whether that note was deleted.
+        if (requestCode == 1 && resultCode == RESULT_OK)
+            new LoadNotesTask(this, 3, false).execute();
+        else if (requestCode == 2 && resultCode == RESULT_OK && data != null) {
+            boolean isNotesDeleted = data.getBooleanExtra("isNoteDeleted", false);
+            new LoadNotesTask(this, 2, isNotesDeleted).execute();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        TextView dayTextView = findViewById(R.id.day), dateTextView = findViewById(R.id.date);
+        emptyAnimationView = findViewById(R.id.empty);
+        premiumTextView = findViewById(R.id.tvGetPremium);
+        premiumTextView.setOnClickListener(new ua.a_2(this, 3));
+        // Starts the repeating shake of the premium prompt; updatePremiumVisibility cancels it for
+        // premium users.
+        handler.postDelayed(shakeRunnable, 4000);
+
+        Calendar calendar = Calendar.getInstance();
+        DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
+        String date = dateFormat.format(calendar.getTime());
+        dateFormat = DateFormat.getDateInstance(DateFormat.FULL);
+        // Takes the text before the first comma of the full date as the day name. This holds only
+        // in locales whose full format begins with the weekday followed by a comma.
+        String dateName = dateFormat.format(calendar.getTime()).split(",")[0];
+        dateTextView.setText(date);
+        dayTextView.setText(dateName);
+        findViewById(R.id.imageAddNoteMain).setOnClickListener(new ua.b_2(this, 2));
+        notesRecyclerView = findViewById(R.id.notesRecyclerView);
+        notesRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        notesList = new ArrayList<>();
+        notesAdapter = new NotesAdapter(notesList, this);
+        notesRecyclerView.setAdapter(notesAdapter);
+        // Switches between the empty animation and the list whenever the adapter contents change.
+        notesAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            private void updateEmptyState() {
+                if (notesAdapter.getItemCount() == 0) {
+                    emptyAnimationView.setVisibility(View.VISIBLE);
+                    notesRecyclerView.setVisibility(View.GONE);
+                } else {
+                    emptyAnimationView.setVisibility(View.GONE);
+                    notesRecyclerView.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onChanged() {
+                super.onChanged();
+                updateEmptyState();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
+                updateEmptyState();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                super.onItemRangeRemoved(positionStart, itemCount);
+                updateEmptyState();
+            }
+        });
+        new LoadNotesTask(this, 3, false).execute();
+        EditText editText = findViewById(R.id.inputSearch);
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Each keystroke cancels any pending search, so only the last edit within 500 ms
+                // runs a filter.
+                if (notesAdapter.searchTimer != null) notesAdapter.searchTimer.cancel();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // With no notes loaded no search is scheduled, and the timer was already cancelled
+                // above.
+                if (notesList.size() != 0) {
+                    // filter the notes half a second after typing stops
+                    notesAdapter.searchTimer = new Timer();
+                    notesAdapter.searchTimer.schedule(new SearchTask(notesAdapter, s.toString()), 500L);
+                }
+            }
+        });
+
+        findViewById(R.id.ivSettings).setOnClickListener(new com.google.android.material.datepicker.q_2(this, 3));
+        updatePremiumVisibility();
+    }
+
+    /**
+     * Reposts itself every 4000 ms until its callbacks are removed.
+     */
+    public final Runnable shakeRunnable = new Runnable() {
+        @Override
+        public void run() {
+            premiumTextView.startAnimation(AnimationUtils.loadAnimation(MainActivity.this, R.anim.anim_shake));
+            handler.postDelayed(this, 4000);
+        }
+    };
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Rechecked on resume because premium status can change while another screen is in front.
+        updatePremiumVisibility();
+    }
+
+    public final void updatePremiumVisibility() {
+        if (PremiumUtils.isPremium()) {
+            premiumTextView.setVisibility(View.GONE);
+            premiumTextView.clearAnimation();
+            handler.removeCallbacks(shakeRunnable);
+        } else premiumTextView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void handleBackPress() {
+        i_2 premiumHelper = i_2.a_2.a();
+        l_2 rateHelper = premiumHelper.l;
+        uc.b_2 configuration = rateHelper.a;
+        boolean rateDialogEnabled = configuration.h(uc.b_2.C).booleanValue();
+        boolean exitAllowed = false;
+        boolean showRateDialog;
+        if (rateDialogEnabled) {
+            l_2.b_2 rateMode = configuration.g(uc.b_2.w);
+            showRateDialog = true;
+            switch (rateMode) {
+                case VALIDATE_INTENT: {
+                    g_2 preferences = rateHelper.b;
+                    // In this mode the dialog is shown only when the stored "rate_intent"
+                    // preference equals "positive".
+                    showRateDialog = k_2.a(uc.a_2.a_3.a(preferences, "rate_intent", ""), "positive");
+                    break;
+                }
+                case ALL:
+                    break;
+                case NONE:
+                    showRateDialog = false;
+                    break;
+                default:
+                    throw new be.f_2();
+            }
+        } else {
+            showRateDialog = false;
+        }
+        if (showRateDialog) {
+            l_2.c(this, new q_2(this, premiumHelper));
+        } else {
+            exitAllowed = premiumHelper.j.k(this);
+        }
+        if (exitAllowed) super.handleBackPress();
+    }
+}
