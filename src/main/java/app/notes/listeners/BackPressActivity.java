@@ -2,11 +2,9 @@ package app.notes.listeners;
 
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
-
-import functions.Callback;
-import values.Unit;
 
 /**
  * Activity that registers one back callback, which on its first press hands off to the default
@@ -14,26 +12,20 @@ import values.Unit;
  */
 public class BackPressActivity extends AppCompatActivity {
 
-    public final androidx.activity.q_2 backCallback = new androidx.activity.q_2(true) {
+    public final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
-        public final void a() {
+        public final void handleOnBackPressed() {
             handleBackPress();
         }
     };
 
     public void handleBackPress() {
         // Disable this callback so the dispatcher falls back to the default back handling
-        backCallback.a = false;
-        // Runs after the callback is disabled, so a back press raised from inside it reaches the
-        // default handling instead of coming back here.
-        Callback<Unit> callback = backCallback.c;
-        if (callback != null) {
-            callback.invoke();
-        }
+        backCallback.setEnabled(false);
 
         // With this callback disabled, the dispatcher passes this press on to the next enabled
         // callback or to the default behavior.
-        getOnBackPressedDispatcher().c();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -41,6 +33,6 @@ public class BackPressActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-        dispatcher.b(backCallback);
+        dispatcher.addCallback(backCallback);
     }
 }

@@ -22,7 +22,7 @@ public final class CopyTextListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        bottomSheet.E(4);
+        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         String textToCopy = activity.noteInput.getText().toString();
         ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // "Copied Text" is the clip label, not the copied content.

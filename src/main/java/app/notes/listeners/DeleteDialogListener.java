@@ -21,19 +21,19 @@ public final class DeleteDialogListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        bottomSheet.E(4);
+        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         // A non-null delegate means the dialog and its button listeners already exist, so they are
         // not rebuilt.
         if (activity.delegate == null) {
-            androidx.appcompat.app.h_2.a_2 builder = new androidx.appcompat.app.h_2.a_2(activity);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
             View layout = LayoutInflater.from(activity).inflate(R.layout.layout_delete,
                     (ViewGroup) activity.findViewById(R.id.layoutDeleteNoteContainer)
             );
 
-            builder.a.n = layout;
+            builder.setView(layout);
 
-            activity.delegate = builder.a();
+            activity.delegate = builder.create();
             if (activity.delegate.getWindow() != null) {
                 // Color 0 is fully transparent, so only the inflated layout's own background is
                 // visible.

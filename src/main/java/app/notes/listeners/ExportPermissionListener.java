@@ -4,8 +4,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
-import com.applovin.exoplayer2.b.j0_2;
-import com.applovin.exoplayer2.b.q0_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.evmenex.codebyanju.project.noteit.activities.CreateNoteActivity;
 
@@ -22,15 +20,15 @@ public final class ExportPermissionListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        bottomSheet.E(4);
+        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // Outside this range no permission is checked and the save runs directly.
         if (Build.VERSION.SDK_INT > 23 && Build.VERSION.SDK_INT < 30) {
-            if (q0_2.c(activity) == PackageManager.PERMISSION_DENIED) {
+            if (activity.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 // Requests permission and returns without saving, so the save must be started
                 // again once it is granted.
-                j0_2.e(
-                        activity,
-                        new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}
+                activity.requestPermissions(
+                        new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        3
                 );
             } else {
                 activity.saveAsPdf();

@@ -30,10 +30,10 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        bottomSheet.E(4);
+        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         Bitmap finalBitmap = activity.noteBitmap;
 
-        androidx.activity.result.b_2<Intent> imagePickerLauncher = activity.imagePickerLauncher;
+        androidx.activity.result.ActivityResultLauncher<Intent> imagePickerLauncher = activity.imagePickerLauncher;
         if (finalBitmap != null) {
             String title = activity.titleInput.getText().toString();
             String content = activity.noteInput.getText().toString();
@@ -56,7 +56,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 stream.close();
                 // The authority string must match a provider declared in the manifest, or the URI
                 // cannot be built.
-                path = FileProvider.a(activity, "com.example.notes.fileprovider").b(newFile);
+                path = FileProvider.getUriForFile(activity, "com.example.notes.fileprovider", newFile);
             } catch (Exception e) {
                 // If writing the file fails, path stays null and the intent is still sent without
                 // an image stream.
@@ -71,7 +71,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
             // Called before each chooser launch in both branches.
             AppServices.Companion.getInstance().prepareExternalLaunch();
-            imagePickerLauncher.a(Intent.createChooser(shareIntent, activity.getString(R.string.share_with)));
+            imagePickerLauncher.launch(Intent.createChooser(shareIntent, activity.getString(R.string.share_with)));
         } else {
             // When no bitmap is attached, only text is shared and the type is set to plain text.
             String title = activity.titleInput.getText().toString();
@@ -86,7 +86,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
             AppServices.Companion.getInstance().prepareExternalLaunch();
             
-            imagePickerLauncher.a(Intent.createChooser(shareIntent, activity.getString(R.string.share_with)));
+            imagePickerLauncher.launch(Intent.createChooser(shareIntent, activity.getString(R.string.share_with)));
         }
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.evmenex.codebyanju.project.noteit.activities.CreateNoteActivity;
 
-import compat.ActivityPermissions;
-import content.ContextPermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Opens the gallery once the image read permission is held, and otherwise requests it with request
@@ -23,20 +23,20 @@ public final class StoragePermissionListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        bottomSheet.E(4);
+        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // Above API 32 the platform uses READ_MEDIA_IMAGES, while older versions use
         // READ_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT > 32) {
-            if (ContextPermissions.checkSelfPermission(activity.getApplicationContext(), android.Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), android.Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 // When permission is missing the picker is not opened here, so the permission
                 // result must continue the flow.
-                ActivityPermissions.requestPermissions(activity, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}, 1);
+                ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}, 1);
             } else {
                 activity.pickImageFromGallery();
             }
         } else {
-            if (ContextPermissions.checkSelfPermission(activity.getApplicationContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityPermissions.requestPermissions(activity, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             } else {
                 activity.pickImageFromGallery();
             }

@@ -23,7 +23,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.h_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -32,12 +33,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.datepicker.q_2;
 import com.evmenex.codebyanju.project.noteit.R;
 
-import g9.c0_2;
-import g9.i_2;
-import g9.m_2;
-import g9.p_2;
-
-import j9.s2_2;
+import com.lowagie.text.Document;
+import com.lowagie.text.Element;
+import com.lowagie.text.Font;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -66,6 +68,7 @@ import app.notes.listeners.ShareClickListener;
 
 import m3.o_2;
 
+import services.AppServices;
 import utils.PremiumUtils;
 
 /**
@@ -79,7 +82,7 @@ public class CreateNoteActivity extends BackPressActivity {
     public ImageView noteImageView;
     public View subtitleIndicator;
     public Bitmap noteBitmap;
-    public h_2 dialog;
+    public AlertDialog delegate;
     public Note existingNote;
     public boolean isEditing;
 
@@ -88,7 +91,7 @@ public class CreateNoteActivity extends BackPressActivity {
      * activity reaches the started state.
      */
     public final ActivityResultLauncher<Intent>
-            imagePickerLauncher = registerForActivityResult(new c.c_2(), new o_2(this));
+            imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new o_2(this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -163,7 +166,7 @@ public class CreateNoteActivity extends BackPressActivity {
             ViewGroup.LayoutParams layoutParams = ((ConstraintLayout) findViewById(R.id.clBottomSheetParent)).getLayoutParams();
             if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
                 CoordinatorLayout.LayoutParams layoutParams1 = (CoordinatorLayout.LayoutParams) layoutParams;
-                CoordinatorLayout.Behavior<?> behavior = layoutParams1.a;
+                CoordinatorLayout.Behavior<?> behavior = layoutParams1.getBehavior();
                 if (behavior instanceof BottomSheetBehavior)
                     bottomSheetBehavior = (BottomSheetBehavior<CardView>) behavior;
                 else
@@ -248,9 +251,9 @@ public class CreateNoteActivity extends BackPressActivity {
     public final void init() {
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.create_note_toolbar);
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).n(true);
-        getSupportActionBar().o();
-        getSupportActionBar().q(getString(R.string.app_name));
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.app_name));
         titleInput = findViewById(R.id.inputNoteTitle);
         noteInput = findViewById(R.id.inputNote);
         dateTimeView = findViewById(R.id.textDateTime);
@@ -303,42 +306,42 @@ public class CreateNoteActivity extends BackPressActivity {
         String noteContent = noteInput.getText().toString();
         String title = titleInput.getText().toString();
 
-        i_2 document = new i_2();
+        Document document = new Document();
         SimpleDateFormat formatter = new SimpleDateFormat("HHmmss", Locale.getDefault());
         String date = formatter.format(System.currentTimeMillis());
         String filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + title + date + ".pdf";
 
         try {
-            s2_2.w(document, new FileOutputStream(filePath));
-            document.b();
-            document.g(ac.d_2.e);
-            document.h();
+            PdfWriter.getInstance(document, new FileOutputStream(filePath));
+            document.open();
+            document.setPageSize(PageSize.A4);
+            document.newPage();
 
-            m_2 titleFont = new m_2(2, 30.0F, 1, null);
-            m_2 normalFont = new m_2(2, 20.0F, 0, null);
-            c0_2 titleParagraph = new c0_2(title, titleFont);
-            titleParagraph.f = 1;
-            document.a(titleParagraph);
-            document.a(new c0_2("\n"));
+            Font titleFont = new Font(Font.TIMES_ROMAN, 30.0F, Font.BOLD, null);
+            Font normalFont = new Font(Font.TIMES_ROMAN, 20.0F, Font.NORMAL, null);
+            Paragraph titleParagraph = new Paragraph(title, titleFont);
+            titleParagraph.setAlignment(Element.ALIGN_CENTER);
+            document.add(titleParagraph);
+            document.add(new Paragraph("\n"));
 
             // Any non-empty imagePath is treated as an image to embed.
             if (!imagePath.equals("")) {
-                p_2 image = p_2.w(imagePath);
-                image.z(100.0F);
+                Image image = Image.getInstance(imagePath);
+                image.scalePercent(100.0F);
                 // Both scale factors are computed and the smaller is applied so the image fits
                 // both bounds without distortion; for example, a 1000 by 500 image gives 50 and
                 // 100, so 50 is used.
-                float widthScale = 50000.0F / image.E;
-                float heightScale = 50000.0F / image.F;
+                float widthScale = 50000.0F / image.getScaledWidth();
+                float heightScale = 50000.0F / image.getScaledHeight();
                 float scale = (widthScale < heightScale) ? widthScale : heightScale;
-                image.z(scale);
-                image.L = 0.0F;
-                image.z = 1;
-                document.a(image);
-                document.a(new c0_2("\n"));
+                image.scalePercent(scale);
+                image.setIndentationLeft(0.0F);
+                image.setAlignment(Image.MIDDLE);
+                document.add(image);
+                document.add(new Paragraph("\n"));
             }
 
-            if (noteInput != null) document.a(new c0_2(noteContent, normalFont));
+            if (noteInput != null) document.add(new Paragraph(noteContent, normalFont));
             document.close();
             Toast.makeText(this, title + ".pdf " + getString(R.string.saved_to) + " " + filePath, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
@@ -353,7 +356,7 @@ public class CreateNoteActivity extends BackPressActivity {
     public final void pickImageFromGallery() {
         Intent pickImageIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         if (pickImageIntent.resolveActivity(getPackageManager()) != null) {
-            sc.i_2.a_2.a().g();
+            AppServices.Companion.getInstance().prepareExternalLaunch();
             startActivityForResult(pickImageIntent, 2);
         }
     }

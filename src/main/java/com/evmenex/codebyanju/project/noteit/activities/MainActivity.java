@@ -24,15 +24,17 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Timer;
 
-import ne.k_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import sc.g_2;
-import sc.i_2;
 import sc.q_2;
+import services.AppServices;
 
 import adapters.NotesAdapter;
 import adapters.SearchTask;
 import callbacks.NotesListener;
+import entities.Note;
 import app.notes.listeners.BackPressActivity;
 import app.notes.listeners.LoadNotesTask;
 import utils.PremiumUtils;
@@ -177,9 +179,22 @@ public class MainActivity extends BackPressActivity implements NotesListener {
         } else premiumTextView.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * Opens the clicked note in the editor for request 2; onActivityResult then updates or removes
+     * the note at selectedIndex.
+     */
+    @Override
+    public final void onNoteClicked(Note note, int position) {
+        selectedIndex = position;
+        Intent intent = new Intent(getApplicationContext(), CreateNoteActivity.class);
+        intent.putExtra("isViewOrUpdate", true);
+        intent.putExtra("note", note);
+        startActivityForResult(intent, 2);
+    }
+
     @Override
     public final void handleBackPress() {
-        i_2 premiumHelper = i_2.a_2.a();
+        AppServices premiumHelper = AppServices.Companion.getInstance();
         l_2 rateHelper = premiumHelper.l;
         uc.b_2 configuration = rateHelper.a;
         boolean rateDialogEnabled = configuration.h(uc.b_2.C).booleanValue();
@@ -193,7 +208,7 @@ public class MainActivity extends BackPressActivity implements NotesListener {
                     g_2 preferences = rateHelper.b;
                     // In this mode the dialog is shown only when the stored "rate_intent"
                     // preference equals "positive".
-                    showRateDialog = k_2.a(uc.a_2.a_3.a(preferences, "rate_intent", ""), "positive");
+                    showRateDialog = Intrinsics.areEqual(uc.a_2.a_3.a(preferences, "rate_intent", ""), "positive");
                     break;
                 }
                 case ALL:
@@ -202,7 +217,7 @@ public class MainActivity extends BackPressActivity implements NotesListener {
                     showRateDialog = false;
                     break;
                 default:
-                    throw new be.f_2();
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             showRateDialog = false;

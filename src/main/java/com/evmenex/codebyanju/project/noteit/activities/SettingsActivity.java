@@ -58,8 +58,8 @@ public class SettingsActivity extends BackPressActivity {
         setSupportActionBar(toolbar);
         // Toolbar must be installed as the support action bar first, otherwise
         // getSupportActionBar() returns null here.
-        getSupportActionBar().n(true);
-        getSupportActionBar().q(getString(R.string.settings));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.settings));
 
         premiumView = findViewById(R.id.tvGetPremium);
         premiumView.setOnClickListener(new SettingsOpenListener(this));

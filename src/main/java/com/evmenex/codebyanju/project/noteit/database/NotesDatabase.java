@@ -3,10 +3,10 @@ package com.evmenex.codebyanju.project.noteit.database;
 import android.content.Context;
 
 import dao.NoteDao;
-import f1.n_2;
-import f1.o_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class NotesDatabase extends o_2 {
+public abstract class NotesDatabase extends RoomDatabase {
     public static NotesDatabase INSTANCE;
 
     /**
@@ -15,9 +15,9 @@ public abstract class NotesDatabase extends o_2 {
      */
     public static synchronized NotesDatabase getInstance(Context context) {
         if (INSTANCE == null) {
-            INSTANCE = n_2
-                    .a(context, NotesDatabase.class, "notes_db")
-                    .b();
+            INSTANCE = Room
+                    .databaseBuilder(context, NotesDatabase.class, "notes_db")
+                    .build();
         }
         return INSTANCE;
     }
