@@ -25,9 +25,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import collection.CompactMap;
-
-import pools.ObjectPool;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 
 /**
  * Fields hold different types depending on the constructor used, and each method casts them to one
@@ -53,8 +52,8 @@ public final class DependencyScope {
 				return;
 			
 			default:
-				this.parent = new ObjectPool(10);
-				this.factory = new CompactMap();
+				this.parent = new Pools.SimplePool(10);
+				this.factory = new SimpleArrayMap();
 				this.values = new ArrayList();
 				this.locked = new HashSet();
 				return;
@@ -71,7 +70,7 @@ public final class DependencyScope {
 			throw new RuntimeException("This graph contains cyclic dependencies");
 		}
 		tempMarked.add(node);
-		ArrayList neighbors = (ArrayList) ((CompactMap) factory).getOrDefault(node, null);
+		ArrayList neighbors = (ArrayList) ((SimpleArrayMap) factory).getOrDefault(node, null);
 		if (neighbors != null) {
 			int size = neighbors.size();
 			for (int i = 0; i < size; i++) {

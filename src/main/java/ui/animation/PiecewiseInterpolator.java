@@ -2,8 +2,6 @@ package ui.animation;
 
 import android.view.animation.Interpolator;
 
-import androidx.recyclerview.widget.p_2;
-
 import lang.NullChecks;
 
 public abstract class PiecewiseInterpolator
@@ -44,7 +42,7 @@ public abstract class PiecewiseInterpolator
                 // and input 0.6, index is 2 and mult is (0.6 - 0.5) / 0.25 = 0.4.
                 int index = Math.min((int)((float)(values.length - 1) * input), values.length - 2);
                 mult = (input - (float)index * step) / step;
-                return p_2.a(values[index + 1], values[index], mult, values[index]);
+                return values[index] + (values[index + 1] - values[index]) * mult;
             
             default:
                 if (input <= 0.0f) return 0.0f;
@@ -53,7 +51,7 @@ public abstract class PiecewiseInterpolator
                 int position = (int) (input * (float) (values.length - 1));
                 if (position > values.length - 2) position = values.length - 2;
                 mult = (input - position * step) / step;
-                return p_2.a(values[position + 1], values[position], mult, values[position]);
+                return values[position] + (values[position + 1] - values[position]) * mult;
         }
     }
 }

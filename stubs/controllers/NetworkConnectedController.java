@@ -1,0 +1,24 @@
+package controllers;
+
+import android.content.Context;
+
+import tasks.TaskExecutor;
+
+/**
+ * Stand-in for the work manager's controller of the connected-network constraint.
+ */
+public final class NetworkConnectedController extends ConstraintController<ConstraintTracker.NetworkState> {
+    public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
+        super(new ConstraintTracker<>(context, ConstraintTracker::network, "android.net.conn.CONNECTIVITY_CHANGE"));
+    }
+
+    @Override
+    public boolean hasConstraint(WorkSpec workSpec) {
+        return workSpec.requiredNetworkType == WorkSpec.NetworkType.CONNECTED;
+    }
+
+    @Override
+    public boolean isConstrained(ConstraintTracker.NetworkState v) {
+        return !v.connected;
+    }
+}
