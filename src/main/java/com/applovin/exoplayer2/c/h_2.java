@@ -1,7 +1,5 @@
 package com.applovin.exoplayer2.c;
 
-import androidx.appcompat.app.j0_2;
-
 import com.applovin.exoplayer2.v_2;
 
 public final class h_2 {
@@ -14,7 +12,7 @@ public final class h_2 {
     @Override
     public int hashCode() {
         // Mixes the same five fields that equals compares, so equal objects hash alike.
-        return this.c.hashCode() + ((this.b.hashCode() + j0_2.a(this.a, (((this.d + 527) * 31) + this.e) * 31, 31)) * 31);
+        return this.c.hashCode() + ((this.b.hashCode() + (((((this.d + 527) * 31) + this.e) * 31) + this.a.hashCode()) * 31) * 31);
     }
 
     public h_2(String name, v_2 first, v_2 second, int firstCode, int secondCode) {
