@@ -15,7 +15,6 @@ import com.applovin.exoplayer2.e.i.c_2;
 import com.applovin.exoplayer2.e.l_2;
 import com.applovin.exoplayer2.g.e.g_2;
 import com.applovin.exoplayer2.l0_2;
-import com.google.android.material.textfield.TextInputLayout;
 
 import encoding.DataEncoder;
 
@@ -61,7 +60,7 @@ import versions.VersionComponent;
 
 // The kind passed to the constructor selects which of the implemented callbacks this instance serves.
 public final class VariantAdapter implements l_2, g_2.a_2, com.applovin.exoplayer2.g_2.a_2,
-        TextInputLayout.f_2, VersionComponent.Extractor, ReportJsonTransform.ObjectParser, ValueValidator,
+        VersionComponent.Extractor, ReportJsonTransform.ObjectParser, ValueValidator,
         ListValidator, StateCheck {
     
     /**

@@ -1,0 +1,8 @@
+package conditions;
+
+/**
+ * Stand-in for a condition.
+ */
+public interface Condition {
+    boolean isEnabled();
+}

@@ -1,0 +1,8 @@
+package schema;
+
+/**
+ * Stand-in for a layout-schema class; its constant is read only so that the class is initialised.
+ */
+public final class Indicator {
+    public static final com.applovin.exoplayer2.c0_2 FACTORY = new com.applovin.exoplayer2.c0_2();
+}

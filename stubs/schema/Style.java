@@ -1,0 +1,6 @@
+package schema;
+
+/**
+ * Stand-in for a layout-schema value type.
+ */
+public enum Style {NORMAL}

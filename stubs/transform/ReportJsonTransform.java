@@ -1,0 +1,11 @@
+package transform;
+
+import encoding.DataEncoder;
+import reports.ReportJsonParser;
+
+/**
+ * Stand-in name for reports.ReportJsonParser (its ObjectParser too).
+ */
+public final class ReportJsonTransform extends ReportJsonParser {
+    public static final DataEncoder JSON_ENCODER = ENCODER;
+}

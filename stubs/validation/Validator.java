@@ -1,0 +1,8 @@
+package validation;
+
+/**
+ * Stand-in for a value check.
+ */
+public interface Validator {
+    boolean check(Object value);
+}
