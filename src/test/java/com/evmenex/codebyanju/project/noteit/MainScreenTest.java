@@ -51,6 +51,10 @@ public class MainScreenTest {
         TestSupport.waitFor(() -> activity.notesAdapter.getItemCount() == 2);
         assertEquals("New", shownTitle(activity, 0));
         assertEquals("Old", shownTitle(activity, 1));
+        View newest = activity.notesRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(0xFFFEC8D8, ((android.graphics.drawable.ColorDrawable) newest.getBackground()).getColor());
+        assertEquals("second", ((TextView) newest.findViewById(R.id.textNote)).getText().toString());
+        assertEquals(View.GONE, newest.findViewById(R.id.imageNote).getVisibility());
         assertEquals(View.VISIBLE, activity.notesRecyclerView.getVisibility());
         assertEquals(View.GONE, activity.emptyAnimationView.getVisibility());
     }

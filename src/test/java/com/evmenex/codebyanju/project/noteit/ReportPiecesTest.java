@@ -63,6 +63,7 @@ public class ReportPiecesTest {
         cursor.addRow(new Object[]{new byte[]{1, 2, 3}});
         cursor.addRow(new Object[]{new byte[]{4, 5}});
         assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, (byte[]) new z_2(0).apply(cursor));
+        cursor.close();
     }
 
     @Test
