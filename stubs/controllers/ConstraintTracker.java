@@ -45,9 +45,7 @@ public final class ConstraintTracker<T> extends BroadcastReceiver {
         if (!listeners.add(listener)) return;
         if (listeners.size() == 1) {
             state = reader.apply(context);
-            IntentFilter filter = new IntentFilter();
-            for (String action : actions) filter.addAction(action);
-            context.registerReceiver(this, filter);
+            context.registerReceiver(this, filter(actions));
         }
         listener.onConstraintChanged(state);
     }
@@ -62,10 +60,14 @@ public final class ConstraintTracker<T> extends BroadcastReceiver {
         for (ConstraintController<T> listener : new ArrayList<>(listeners)) listener.onConstraintChanged(state);
     }
 
-    private static Intent sticky(Context context, String... actions) {
+    private static IntentFilter filter(String... actions) {
         IntentFilter filter = new IntentFilter();
         for (String action : actions) filter.addAction(action);
-        return context.registerReceiver(null, filter);
+        return filter;
+    }
+
+    private static Intent sticky(Context context, String... actions) {
+        return context.registerReceiver(null, filter(actions));
     }
 
     public static Boolean charging(Context context) {
