@@ -153,9 +153,11 @@ public class LibraryPiecesTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(tracker.isEligible("charge"));
 
+        int told = met.size();
         tracker.reset();
-        tracker.notifyEligible(new ArrayList<>());
-        assertEquals(Collections.emptyList(), met.get(met.size() - 1));
+        context.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(told, met.size());
     }
 
     @Test
