@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -35,10 +36,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
@@ -204,6 +207,15 @@ public class EditorTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
 
         File image = imageFile();
+        Uri picked = Uri.parse("content://media.picker/images/7");
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new FileInputStream(image));
+        RoboCursor noDataColumn = new RoboCursor();
+        noDataColumn.setColumnNames(List.of("_display_name"));
+        noDataColumn.setResults(new Object[][]{{"picked.png"}});
+        shadowOf(activity.getContentResolver()).setCursor(picked, noDataColumn);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(Color.RED, BitmapFactory.decodeFile(activity.imagePath).getPixel(0, 0));
+
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         assertEquals(View.VISIBLE, activity.noteImageView.getVisibility());
         assertEquals(image.getPath(), activity.imagePath);

@@ -76,9 +76,11 @@ public class PdfExportTest {
 
     @Test
     public void failureToWriteShowsTheError() {
+        documents.mkdirs();
         CreateNoteActivity activity = EditorTest.open(null);
-        activity.titleInput.setText("no/such/folder");
+        activity.titleInput.setText("Broken");
         activity.noteInput.setText("text");
+        activity.imagePath = "/no/such/image.png";
         activity.saveAsPdf();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.error_occurred)));
     }

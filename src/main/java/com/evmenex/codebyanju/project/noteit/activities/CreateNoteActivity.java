@@ -41,6 +41,7 @@ import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.pdf.PdfWriter;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.text.DateFormat;
@@ -116,12 +117,12 @@ public class CreateNoteActivity extends BackPressActivity {
                 wordCountView.setText(getString(R.string.characters) + ": " + noteInput.getText().toString().trim().length());
             }
         });
-        // The medium date and the time pattern are joined, giving text like "Mar 5, 2024, 14:07
-        // PM"; "HH" is 24-hour, so the AM/PM marker repeats what the hour already shows.
+        // The medium date and the time pattern are joined, giving text like "Mar 5, 2024, 02:07
+        // PM".
         Calendar calendar = Calendar.getInstance();
         DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
         String date = dateFormat.format(calendar.getTime());
-        SimpleDateFormat formatter = new SimpleDateFormat(", HH:mm a", Locale.getDefault());
+        SimpleDateFormat formatter = new SimpleDateFormat(", hh:mm a", Locale.getDefault());
         String currentDateTime = formatter.format(new Date());
         dateTimeView.setText(date + currentDateTime);
 
@@ -299,8 +300,9 @@ public class CreateNoteActivity extends BackPressActivity {
 
     /**
      * Writes the title, the optional image and the body to a PDF in the public Documents
-     * directory. The file name is the raw title plus an HHmmss stamp, so two exports in the same
-     * second with the same title share a path.
+     * directory. The file name is the title, with characters that file names can't hold turned
+     * into "_", plus an HHmmss stamp, so two exports in the same second with the same title share
+     * a path. A failed export leaves no partial file.
      */
     public final void saveAsPdf() {
         String noteContent = noteInput.getText().toString();
@@ -309,10 +311,10 @@ public class CreateNoteActivity extends BackPressActivity {
         Document document = new Document();
         SimpleDateFormat formatter = new SimpleDateFormat("HHmmss", Locale.getDefault());
         String date = formatter.format(System.currentTimeMillis());
-        String filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + title + date + ".pdf";
+        String filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + title.replaceAll("[\\\\/:*?\"<>|]", "_") + date + ".pdf";
 
-        try {
-            PdfWriter.getInstance(document, new FileOutputStream(filePath));
+        try (FileOutputStream out = new FileOutputStream(filePath)) {
+            PdfWriter.getInstance(document, out);
             document.open();
             document.setPageSize(PageSize.A4);
             document.newPage();
@@ -345,6 +347,7 @@ public class CreateNoteActivity extends BackPressActivity {
             document.close();
             Toast.makeText(this, title + ".pdf " + getString(R.string.saved_to) + " " + filePath, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
+            new File(filePath).delete();
             Toast.makeText(this, getString(R.string.error_occurred) + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -376,23 +379,32 @@ public class CreateNoteActivity extends BackPressActivity {
             Uri selectedImageUri = intent.getData();
             if (selectedImageUri != null) {
                 try {
-                    InputStream inputStream = getContentResolver().openInputStream(selectedImageUri);
-                    Bitmap image = BitmapFactory.decodeStream(inputStream);
+                    Bitmap image;
+                    try (InputStream inputStream = getContentResolver().openInputStream(selectedImageUri)) {
+                        image = BitmapFactory.decodeStream(inputStream);
+                    }
                     noteBitmap = image;
                     noteImageView.setImageBitmap(noteBitmap);
                     noteImageView.setVisibility(View.VISIBLE);
                     findViewById(R.id.imageRemoveImage).setVisibility(View.VISIBLE);
-                    Cursor cursor = getContentResolver().query(selectedImageUri, null, null, null, null);
-                    String path;
+                    String path = null;
                     // Without a cursor the URI path is used as is; otherwise the "_data" column
-                    // supplies the file path, which can be null when the provider does not expose
-                    // it.
-                    if (cursor == null) path = selectedImageUri.getPath();
-                    else {
-                        cursor.moveToFirst();
-                        int index = cursor.getColumnIndex("_data");
-                        path = cursor.getString(index);
-                        cursor.close();
+                    // supplies the file path when the provider has that column and a row.
+                    try (Cursor cursor = getContentResolver().query(selectedImageUri, null, null, null, null)) {
+                        if (cursor == null) path = selectedImageUri.getPath();
+                        else {
+                            int index = cursor.getColumnIndex("_data");
+                            if (index >= 0 && cursor.moveToFirst()) path = cursor.getString(index);
+                        }
+                    }
+                    // A provider that gives no file path has the picked image kept as a PNG in
+                    // the app's files, so the note can still store and export it.
+                    if (path == null) {
+                        File file = new File(getFilesDir(), "image" + System.currentTimeMillis() + ".png");
+                        try (FileOutputStream out = new FileOutputStream(file)) {
+                            noteBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        }
+                        path = file.getPath();
                     }
                     imagePath = path;
                 } catch (Exception exp) {
