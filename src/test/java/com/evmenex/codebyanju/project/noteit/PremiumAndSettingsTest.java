@@ -105,6 +105,10 @@ public class PremiumAndSettingsTest {
         controller.pause().resume();
         assertEquals(View.GONE, prompt.getVisibility());
         assertFalse(activity.handler.hasCallbacks(activity.shakeRunnable));
+
+        services.setPremium(false);
+        MainActivity closed = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
+        assertFalse(closed.handler.hasCallbacks(closed.shakeRunnable));
     }
 
     private MainActivity backWithRating(Boolean enabled, l_2.b_2 mode, String intent) {

@@ -20,8 +20,10 @@ import com.evmenex.codebyanju.project.noteit.R;
 import ed.l_2;
 
 import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.Timer;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -81,10 +83,9 @@ public class MainActivity extends BackPressActivity implements NotesListener {
         Calendar calendar = Calendar.getInstance();
         DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
         String date = dateFormat.format(calendar.getTime());
-        dateFormat = DateFormat.getDateInstance(DateFormat.FULL);
-        // Takes the text before the first comma of the full date as the day name. This holds only
-        // in locales whose full format begins with the weekday followed by a comma.
-        String dateName = dateFormat.format(calendar.getTime()).split(",")[0];
+        // The day name is the weekday alone, in the device's language.
+        dateFormat = new SimpleDateFormat("EEEE", Locale.getDefault());
+        String dateName = dateFormat.format(calendar.getTime());
         dateTextView.setText(date);
         dayTextView.setText(dateName);
         findViewById(R.id.imageAddNoteMain).setOnClickListener(new ua.b_2(this, 2));
@@ -154,7 +155,8 @@ public class MainActivity extends BackPressActivity implements NotesListener {
     }
 
     /**
-     * Reposts itself every 4000 ms until its callbacks are removed.
+     * Reposts itself every 4000 ms until its callbacks are removed, for premium users or when the
+     * screen is destroyed.
      */
     public final Runnable shakeRunnable = new Runnable() {
         @Override
@@ -169,6 +171,12 @@ public class MainActivity extends BackPressActivity implements NotesListener {
         super.onResume();
         // Rechecked on resume because premium status can change while another screen is in front.
         updatePremiumVisibility();
+    }
+
+    @Override
+    public final void onDestroy() {
+        handler.removeCallbacks(shakeRunnable);
+        super.onDestroy();
     }
 
     public final void updatePremiumVisibility() {
