@@ -2,12 +2,15 @@ package app.notes.listeners;
 
 import android.annotation.SuppressLint;
 import android.os.AsyncTask;
+import android.widget.EditText;
 
+import com.evmenex.codebyanju.project.noteit.R;
 import com.evmenex.codebyanju.project.noteit.activities.MainActivity;
 import com.evmenex.codebyanju.project.noteit.database.NotesDatabase;
 
 import java.util.List;
 
+import adapters.SearchTask;
 import entities.Note;
 
 /**
@@ -65,6 +68,10 @@ public final class LoadNotesTask extends AsyncTask<Void, Void, List<Note>> {
         activity.notesList.clear();
         activity.notesList.addAll(notes);
         activity.notesAdapter.notifyDataSetChanged();
+        // A search result on show is filtered again from the reloaded notes, so that a deleted or
+        // edited note is not left on screen as it was.
+        if (activity.notesAdapter.notes != activity.notesList)
+            new SearchTask(activity.notesAdapter, ((EditText) activity.findViewById(R.id.inputSearch)).getText().toString()).run();
     }
 
 

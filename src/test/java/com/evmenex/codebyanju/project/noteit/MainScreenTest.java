@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.evmenex.codebyanju.project.noteit.activities.CreateNoteActivity;
 import com.evmenex.codebyanju.project.noteit.activities.MainActivity;
 import com.evmenex.codebyanju.project.noteit.activities.SettingsActivity;
+import com.evmenex.codebyanju.project.noteit.database.NotesDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,8 +78,14 @@ public class MainScreenTest {
         EditText search = activity.findViewById(R.id.inputSearch);
         search.setText("apple");
         TestSupport.waitFor(() -> activity.notesAdapter.getItemCount() == 2);
+        Note shown = activity.notesAdapter.notes.get(0);
+        activity.onNoteClicked(shown, 0);
+        TestSupport.background(() -> NotesDatabase.getInstance(activity).noteDao().deleteNote(shown));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("isNoteDeleted", true));
+        TestSupport.waitFor(() -> activity.notesAdapter.getItemCount() == 1);
         search.setText("   ");
-        TestSupport.waitFor(() -> activity.notesAdapter.getItemCount() == 3);
+        TestSupport.waitFor(() -> activity.notesAdapter.getItemCount() == 2);
     }
 
     @Test
