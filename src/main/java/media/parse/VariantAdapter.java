@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import parsing.ListValidator;
 import parsing.StateCheck;
@@ -128,7 +128,7 @@ public final class VariantAdapter implements l_2, g_2.a_2, com.applovin.exoplaye
         switch (this.kind) {
             case 8:
                 String text = (String)textString;
-                NullChecks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1 ? true : false;
             case 9:
                 Long number = (Long)textString;
@@ -137,7 +137,7 @@ public final class VariantAdapter implements l_2, g_2.a_2, com.applovin.exoplaye
             case 10:
                 text = (String)textString;
                 ValueExpression<Descriptor.Mode> defaultMode = DescriptorBlock.DEFAULT_MODE;
-                NullChecks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1 ? true : false;
             case 13:
                 number = (Long)textString;
@@ -150,7 +150,7 @@ public final class VariantAdapter implements l_2, g_2.a_2, com.applovin.exoplaye
             case 19:
                 text = (String)textString;
                 c0_2 nameCreator = NameBlock.DEFAULT_CREATOR;
-                NullChecks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1 ? true : false;
             case 21:
                 double ratio = (Double)textString;
@@ -159,7 +159,7 @@ public final class VariantAdapter implements l_2, g_2.a_2, com.applovin.exoplaye
             case 22:
                 text = (String)textString;
                 ValueExpression<Alignment> defaultAlignment = LabelBlock.DEFAULT_ALIGNMENT;
-                NullChecks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1 ? true : false;
             case 23:
                 number = (Long)textString;
@@ -184,7 +184,7 @@ public final class VariantAdapter implements l_2, g_2.a_2, com.applovin.exoplaye
             default:
                 text = (String)textString;
                 l0_2 textHandler = TextBlock.Defaults.HANDLER;
-                NullChecks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1 ? true : false;
         }
     }
@@ -223,31 +223,31 @@ public final class VariantAdapter implements l_2, g_2.a_2, com.applovin.exoplaye
         switch (kind) {
             case 11:
                 z_2 itemsFactory = ListBlock.Items.DEFAULT_FACTORY;
-                NullChecks.checkNotNullParameter(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 if(items.size() >= 1) result = true;
                 break;
             case 12:
-                NullChecks.checkNotNullParameter(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 if(items.size() >= 1) result = true;
                 break;
             case 14:
                 Descriptor descriptor = GroupBlock.DEFAULT_DESCRIPTOR;
-                NullChecks.checkNotNullParameter(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 if(items.size() >= 1) result = true;
                 break;
             case 15:
                 descriptor = GroupBlock.DEFAULT_DESCRIPTOR;
-                NullChecks.checkNotNullParameter(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 if(items.size() >= 1) result = true;
                 break;
             case 16:
                 descriptor = GridBlock.DEFAULT_DESCRIPTOR;
-                NullChecks.checkNotNullParameter(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 if(items.size() >= 1) result = true;
                 break;
             default:
                 descriptor = GridBlock.DEFAULT_DESCRIPTOR;
-                NullChecks.checkNotNullParameter(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 if(items.size() >= 1) result = true;
         }
         return result;

@@ -2,7 +2,7 @@ package ui.animation;
 
 import android.view.animation.Interpolator;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PiecewiseInterpolator
         implements Interpolator {
@@ -47,7 +47,7 @@ public abstract class PiecewiseInterpolator
             default:
                 if (input <= 0.0f) return 0.0f;
                 if (input >= 1.0f) return 1.0f;
-                NullChecks.checkNotNullParameter(values, "<this>");
+                Intrinsics.checkNotNullParameter(values, "<this>");
                 int position = (int) (input * (float) (values.length - 1));
                 if (position > values.length - 2) position = values.length - 2;
                 mult = (input - position * step) / step;

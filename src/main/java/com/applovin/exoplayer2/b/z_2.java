@@ -26,7 +26,7 @@ import schema.Tabs;
 import schema.Text;
 import schema.Video;
 
-import checks.Nulls;
+import kotlin.jvm.internal.Intrinsics;
 import conditions.Condition;
 import encoding.DataEncoder;
 import model.ReportList;
@@ -173,7 +173,7 @@ public final class z_2 implements com.applovin.exoplayer2.g_2.a_2, com.applovin.
             case 8: {
                 String text = (String) obj;
                 Value<Spec.Kind> defaultKind = Action.DEFAULT_KIND;
-                Nulls.checkParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 10: {
@@ -189,7 +189,7 @@ public final class z_2 implements com.applovin.exoplayer2.g_2.a_2, com.applovin.
             case 12: {
                 String text = (String) obj;
                 Spec spec = Gallery.SPEC;
-                Nulls.checkParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 16: {
@@ -200,7 +200,7 @@ public final class z_2 implements com.applovin.exoplayer2.g_2.a_2, com.applovin.
             case 17: {
                 String text = (String) obj;
                 c0_2 factory = Indicator.FACTORY;
-                Nulls.checkParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 21: {
@@ -221,7 +221,7 @@ public final class z_2 implements com.applovin.exoplayer2.g_2.a_2, com.applovin.
             case 25: {
                 String text = (String) obj;
                 Value<String> defaultText = State.Item.DEFAULT_TEXT;
-                Nulls.checkParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 26: {
@@ -232,7 +232,7 @@ public final class z_2 implements com.applovin.exoplayer2.g_2.a_2, com.applovin.
             case 28: {
                 String text = (String) obj;
                 o0_2 factory = Text.Range.FACTORY;
-                Nulls.checkParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             default: {
@@ -252,32 +252,32 @@ public final class z_2 implements com.applovin.exoplayer2.g_2.a_2, com.applovin.
         switch (c) {
             case 9: {
                 z_2 validator = Group.Entry.VALIDATOR;
-                Nulls.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 13: {
                 Spec spec = Gallery.SPEC;
-                Nulls.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 14: {
                 Spec spec = Grid.SPEC;
-                Nulls.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 15: {
                 Spec spec = Grid.SPEC;
-                Nulls.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 18: {
                 Spec spec = Layout.SPEC;
-                Nulls.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             default: {
                 Spec spec = Panel.SPEC;
-                Nulls.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }
