@@ -30,7 +30,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.datepicker.q_2;
 import com.evmenex.codebyanju.project.noteit.R;
 
 import com.lowagie.text.Document;
@@ -66,8 +65,8 @@ import app.notes.listeners.StoragePermissionListener;
 import app.notes.listeners.CopyTextListener;
 import app.notes.listeners.ExportPermissionListener;
 import app.notes.listeners.ShareClickListener;
-
-import m3.o_2;
+import app.notes.listeners.ShareResultCallback;
+import app.notes.listeners.SheetOrSettingsListener;
 
 import services.AppServices;
 import utils.PremiumUtils;
@@ -92,7 +91,7 @@ public class CreateNoteActivity extends BackPressActivity {
      * activity reaches the started state.
      */
     public final ActivityResultLauncher<Intent>
-            imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new o_2(this));
+            imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ShareResultCallback(this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -175,7 +174,7 @@ public class CreateNoteActivity extends BackPressActivity {
             } else
                 throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         }
-        miscellaneousLayout.findViewById(R.id.layoutMiscellaneous).setOnClickListener(new q_2(bottomSheetBehavior, 2));
+        miscellaneousLayout.findViewById(R.id.layoutMiscellaneous).setOnClickListener(new SheetOrSettingsListener(bottomSheetBehavior, 2));
 
         ImageView imageColor1 = miscellaneousLayout.findViewById(R.id.imageColor1);
         ImageView imageColor2 = miscellaneousLayout.findViewById(R.id.imageColor2);

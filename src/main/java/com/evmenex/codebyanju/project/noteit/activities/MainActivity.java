@@ -37,8 +37,11 @@ import adapters.NotesAdapter;
 import adapters.SearchTask;
 import callbacks.NotesListener;
 import entities.Note;
+import app.notes.listeners.AddNoteListener;
 import app.notes.listeners.BackPressActivity;
 import app.notes.listeners.LoadNotesTask;
+import app.notes.listeners.PremiumPromptListener;
+import app.notes.listeners.SheetOrSettingsListener;
 import utils.PremiumUtils;
 
 /**
@@ -75,7 +78,7 @@ public class MainActivity extends BackPressActivity implements NotesListener {
         TextView dayTextView = findViewById(R.id.day), dateTextView = findViewById(R.id.date);
         emptyAnimationView = findViewById(R.id.empty);
         premiumTextView = findViewById(R.id.tvGetPremium);
-        premiumTextView.setOnClickListener(new ua.a_2(this, 3));
+        premiumTextView.setOnClickListener(new PremiumPromptListener(this, 3));
         // Starts the repeating shake of the premium prompt; updatePremiumVisibility cancels it for
         // premium users.
         handler.postDelayed(shakeRunnable, 4000);
@@ -88,7 +91,7 @@ public class MainActivity extends BackPressActivity implements NotesListener {
         String dateName = dateFormat.format(calendar.getTime());
         dateTextView.setText(date);
         dayTextView.setText(dateName);
-        findViewById(R.id.imageAddNoteMain).setOnClickListener(new ua.b_2(this, 2));
+        findViewById(R.id.imageAddNoteMain).setOnClickListener(new AddNoteListener(this, 2));
         notesRecyclerView = findViewById(R.id.notesRecyclerView);
         notesRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         notesList = new ArrayList<>();
@@ -150,7 +153,7 @@ public class MainActivity extends BackPressActivity implements NotesListener {
             }
         });
 
-        findViewById(R.id.ivSettings).setOnClickListener(new com.google.android.material.datepicker.q_2(this, 3));
+        findViewById(R.id.ivSettings).setOnClickListener(new SheetOrSettingsListener(this, 3));
         updatePremiumVisibility();
     }
 

@@ -6,15 +6,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.material.textfield.y_2;
 import com.evmenex.codebyanju.project.noteit.R;
 
 import common.ActivityClickListener;
 import consent.ConsentManager;
 import premium.PremiumManager;
 import app.notes.listeners.BackPressActivity;
+import app.notes.listeners.ConsentListener;
+import app.notes.listeners.ContactSupportListener;
 import app.notes.listeners.SettingsActionListener;
 import app.notes.listeners.SettingsOpenListener;
+import app.notes.listeners.TermsLinkListener;
 import util.ActionClickListener;
 
 public class SettingsActivity extends BackPressActivity {
@@ -70,13 +72,13 @@ public class SettingsActivity extends BackPressActivity {
 
         findViewById(R.id.tvPrivacyPolicy).setOnClickListener(new SettingsActionListener(this));
 
-        findViewById(R.id.tvTerms).setOnClickListener(new y_2(this, 1));
+        findViewById(R.id.tvTerms).setOnClickListener(new TermsLinkListener(this, 1));
 
         contactSupportView = findViewById(R.id.tvContactSupport);
-        contactSupportView.setOnClickListener(new com.google.android.material.search.a_2(this, 2));
+        contactSupportView.setOnClickListener(new ContactSupportListener(this, 2));
 
         consentView = findViewById(R.id.tvConsent);
-        consentView.setOnClickListener(new com.google.android.material.textfield.c_2(this, 1));
+        consentView.setOnClickListener(new ConsentListener(this, 1));
 
         // Views must all be looked up before this call, since it dereferences all three fields.
         updateVisibility();

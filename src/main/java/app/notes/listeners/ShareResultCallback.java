@@ -1,4 +1,4 @@
-package m3;
+package app.notes.listeners;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -8,10 +8,10 @@ import com.evmenex.codebyanju.project.noteit.activities.CreateNoteActivity;
 /**
  * Result of the share chooser; the editor needs nothing from it.
  */
-public final class o_2 implements ActivityResultCallback<ActivityResult> {
+public final class ShareResultCallback implements ActivityResultCallback<ActivityResult> {
     public final CreateNoteActivity activity;
 
-    public o_2(CreateNoteActivity activity) {
+    public ShareResultCallback(CreateNoteActivity activity) {
         this.activity = activity;
     }
 

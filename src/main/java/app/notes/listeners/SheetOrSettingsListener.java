@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.notes.listeners;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,11 +11,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Click handler; kind 2 toggles the editor's bottom sheet (owner is its behavior) between
  * collapsed and expanded, kind 3 opens the settings screen from the main screen.
  */
-public final class q_2 implements View.OnClickListener {
+public final class SheetOrSettingsListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public q_2(Object owner, int kind) {
+    public SheetOrSettingsListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.textfield;
+package app.notes.listeners;
 
 import android.view.View;
 
@@ -9,11 +9,11 @@ import consent.ConsentManager;
 /**
  * Click handler of the settings screen; kind 1 opens the consent form.
  */
-public final class c_2 implements View.OnClickListener {
+public final class ConsentListener implements View.OnClickListener {
     public final SettingsActivity activity;
     public final int kind;
 
-    public c_2(SettingsActivity activity, int kind) {
+    public ConsentListener(SettingsActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.search;
+package app.notes.listeners;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -13,11 +13,11 @@ import services.AppServices;
  * Click handler of the settings screen; kind 2 writes an email to support, under the label that
  * the screen shows (VIP support for premium users).
  */
-public final class a_2 implements View.OnClickListener {
+public final class ContactSupportListener implements View.OnClickListener {
     public final SettingsActivity activity;
     public final int kind;
 
-    public a_2(SettingsActivity activity, int kind) {
+    public ContactSupportListener(SettingsActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

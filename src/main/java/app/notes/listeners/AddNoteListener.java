@@ -1,4 +1,4 @@
-package ua;
+package app.notes.listeners;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,11 +10,11 @@ import com.evmenex.codebyanju.project.noteit.activities.MainActivity;
  * Click handler of the main screen; kind 2 is the add button, which opens the editor for
  * request 1.
  */
-public final class b_2 implements View.OnClickListener {
+public final class AddNoteListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int kind;
 
-    public b_2(MainActivity activity, int kind) {
+    public AddNoteListener(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package ua;
+package app.notes.listeners;
 
 import android.view.View;
 
@@ -9,11 +9,11 @@ import launch.Launcher;
 /**
  * Click handler of the main screen; kind 3 is the premium prompt, which opens the offering.
  */
-public final class a_2 implements View.OnClickListener {
+public final class PremiumPromptListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int kind;
 
-    public a_2(MainActivity activity, int kind) {
+    public PremiumPromptListener(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

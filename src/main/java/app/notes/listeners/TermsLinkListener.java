@@ -1,4 +1,4 @@
-package com.google.android.material.textfield;
+package app.notes.listeners;
 
 import android.view.View;
 
@@ -11,11 +11,11 @@ import ui.ActivityLinks;
 /**
  * Click handler of the settings screen; kind 1 opens the terms link from the configuration.
  */
-public final class y_2 implements View.OnClickListener {
+public final class TermsLinkListener implements View.OnClickListener {
     public final SettingsActivity activity;
     public final int kind;
 
-    public y_2(SettingsActivity activity, int kind) {
+    public TermsLinkListener(SettingsActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
