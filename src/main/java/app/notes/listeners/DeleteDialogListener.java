@@ -3,7 +3,6 @@ package app.notes.listeners;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.evmenex.codebyanju.project.noteit.R;
@@ -28,7 +27,7 @@ public final class DeleteDialogListener implements View.OnClickListener {
         if (activity.delegate == null) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
             View layout = LayoutInflater.from(activity).inflate(R.layout.layout_delete,
-                    (ViewGroup) activity.findViewById(R.id.layoutDeleteNoteContainer)
+                    activity.findViewById(R.id.layoutDeleteNoteContainer)
             );
 
             builder.setView(layout);

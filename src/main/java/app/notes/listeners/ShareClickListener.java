@@ -31,24 +31,22 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
-        Bitmap finalBitmap = activity.noteBitmap;
+        Bitmap bitmap = activity.noteBitmap;
 
-        androidx.activity.result.ActivityResultLauncher<Intent> imagePickerLauncher = activity.imagePickerLauncher;
-        if (finalBitmap != null) {
+        if (bitmap != null) {
             String title = activity.titleInput.getText().toString();
             String content = activity.noteInput.getText().toString();
 
-            Bitmap bitmap = activity.noteBitmap;
             String shareBody = title + "\n\n" + content;
 
             Uri path = null;
             // Each share overwrites the same cache file, so only the latest shared image is kept.
-            File imagePath = new File(activity.getCacheDir(), "images");
+            File imagesDir = new File(activity.getCacheDir(), "images");
             try {
                 // mkdir returns false when the directory already exists, and the result is not
                 // checked.
-                imagePath.mkdir();
-                File newFile = new File(imagePath, "shared_image.png");
+                imagesDir.mkdir();
+                File newFile = new File(imagesDir, "shared_image.png");
                 FileOutputStream stream = new FileOutputStream(newFile);
                 // PNG is lossless, so the quality value 90 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
@@ -60,7 +58,7 @@ public final class ShareClickListener implements View.OnClickListener {
             } catch (Exception e) {
                 // If writing the file fails, path stays null and the intent is still sent without
                 // an image stream.
-                Toast.makeText(activity, e.getMessage(), 0).show();
+                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -71,7 +69,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
             // Called before each chooser launch in both branches.
             AppServices.Companion.getInstance().prepareExternalLaunch();
-            imagePickerLauncher.launch(Intent.createChooser(shareIntent, activity.getString(R.string.share_with)));
+            activity.shareLauncher.launch(Intent.createChooser(shareIntent, activity.getString(R.string.share_with)));
         } else {
             // When no bitmap is attached, only text is shared and the type is set to plain text.
             String title = activity.titleInput.getText().toString();
@@ -86,7 +84,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
             AppServices.Companion.getInstance().prepareExternalLaunch();
             
-            imagePickerLauncher.launch(Intent.createChooser(shareIntent, activity.getString(R.string.share_with)));
+            activity.shareLauncher.launch(Intent.createChooser(shareIntent, activity.getString(R.string.share_with)));
         }
     }
 }

@@ -91,7 +91,7 @@ public class CreateNoteActivity extends BackPressActivity {
      * activity reaches the started state.
      */
     public final ActivityResultLauncher<Intent>
-            imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ShareResultCallback(this));
+            shareLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ShareResultCallback(this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -259,7 +259,6 @@ public class CreateNoteActivity extends BackPressActivity {
         dateTimeView = findViewById(R.id.textDateTime);
         subtitleIndicator = findViewById(R.id.viewSubtitleIndicator);
         noteImageView = findViewById(R.id.imageNote);
-        ImageView textPreviewImage = findViewById(R.id.textPreviewImage);
         wordCountView = findViewById(R.id.words);
     }
 

@@ -21,8 +21,6 @@ import util.ActionClickListener;
 
 public class SettingsActivity extends BackPressActivity {
     public TextView premiumView, contactSupportView, consentView;
-    public boolean enabled = true;
-    public static final int VISIBLE = View.VISIBLE;
 
     /**
      * Lets the premium manager act on leaving the screen before the normal back handling finishes
@@ -37,7 +35,7 @@ public class SettingsActivity extends BackPressActivity {
     public final void updateVisibility() {
         // Premium users never see the upgrade entry; everyone else does, and this is re-evaluated
         // on every resume so a purchase made elsewhere hides it on return.
-        premiumView.setVisibility(PremiumManager.isPremium() ? View.GONE : VISIBLE);
+        premiumView.setVisibility(PremiumManager.isPremium() ? View.GONE : View.VISIBLE);
 
         // logic consent
         boolean isUMPVisible = false;
@@ -46,7 +44,7 @@ public class SettingsActivity extends BackPressActivity {
         if (!PremiumManager.isPremium()) {
             isUMPVisible = ConsentManager.Holder.getInstance().isConsentRequired();
         }
-        consentView.setVisibility(isUMPVisible ? VISIBLE : View.GONE);
+        consentView.setVisibility(isUMPVisible ? View.VISIBLE : View.GONE);
 
         // label contact support
         contactSupportView.setText(PremiumManager.isPremium() ? R.string.contact_vip_support_title : R.string.contact_support_title);
