@@ -94,7 +94,7 @@ public final class DependencyScope {
 		((ArrayDeque) this.values).add(task);
 		// The next task starts only while locked holds no task, so queued tasks are handed to the
 		// executor one at a time, in enqueue order.
-		if ((vg1) this.locked == null) {
+		if (this.locked == null) {
 			vg1 next = (vg1) ((ArrayDeque) this.values).poll();
 			this.locked = next;
 			if (null != next) next.executeOnExecutor((ThreadPoolExecutor) this.factory);

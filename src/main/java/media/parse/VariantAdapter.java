@@ -75,7 +75,6 @@ public final class VariantAdapter implements l_2, g_2.a_2, com.applovin.exoplaye
 
     @Override
     public h_2[] a(Uri uri, Map map) {
-        int kind = this.kind;
         switch (kind) {
             case 0:
                 return b0_2.a(this, uri, map);
@@ -105,10 +104,9 @@ public final class VariantAdapter implements l_2, g_2.a_2, com.applovin.exoplaye
                     builder.size = jsonReader.nextLong();
                     continue;
                 case "uuid":
-                    // Flag 2 is Base64.NO_WRAP, and the decoded bytes become the uuid text through
-                    // ReportEncoding.CHARSET. A malformed value makes decode throw
-                    // IllegalArgumentException.
-                    byte[] bytes = Base64.decode(jsonReader.nextString(), 2);
+                    // The decoded bytes become the uuid text through ReportEncoding.CHARSET. A
+                    // malformed value makes decode throw IllegalArgumentException.
+                    byte[] bytes = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP);
                     builder.uuid = new String(bytes, ReportEncoding.CHARSET);
                     continue;
                 case "baseAddress":
@@ -129,63 +127,63 @@ public final class VariantAdapter implements l_2, g_2.a_2, com.applovin.exoplaye
             case 8:
                 String text = (String)textString;
                 Intrinsics.checkNotNullParameter(text, "it");
-                return text.length() >= 1 ? true : false;
+                return text.length() >= 1;
             case 9:
                 Long number = (Long)textString;
                 ValueExpression<Long> defaultDuration = DurationBlock.DEFAULT_DURATION;
-                return number >= 0L ? true : false;
+                return number >= 0L;
             case 10:
                 text = (String)textString;
                 ValueExpression<Descriptor.Mode> defaultMode = DescriptorBlock.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(text, "it");
-                return text.length() >= 1 ? true : false;
+                return text.length() >= 1;
             case 13:
                 number = (Long)textString;
                 ValueExpression<Boolean> defaultEnabled = ToggleBlock.DEFAULT_ENABLED;
-                return number >= 0L ? true : false;
+                return number >= 0L;
             case 18:
                 number = (Long)textString;
                 z_2 counterFactory = CounterBlock.DEFAULT_FACTORY;
-                return number >= 0L ? true : false;
+                return number >= 0L;
             case 19:
                 text = (String)textString;
                 c0_2 nameCreator = NameBlock.DEFAULT_CREATOR;
                 Intrinsics.checkNotNullParameter(text, "it");
-                return text.length() >= 1 ? true : false;
+                return text.length() >= 1;
             case 21:
                 double ratio = (Double)textString;
                 Descriptor fadeDescriptor = FadeBlock.DEFAULT_DESCRIPTOR;
-                return ratio >= 0.0D && ratio <= 1.0D ? true : false;
+                return ratio >= 0.0D && ratio <= 1.0D;
             case 22:
                 text = (String)textString;
                 ValueExpression<Alignment> defaultAlignment = LabelBlock.DEFAULT_ALIGNMENT;
                 Intrinsics.checkNotNullParameter(text, "it");
-                return text.length() >= 1 ? true : false;
+                return text.length() >= 1;
             case 23:
                 number = (Long)textString;
                 ValueExpression<Long> defaultDelay = DelayBlock.DEFAULT_DELAY;
-                return number >= 0L ? true : false;
+                return number >= 0L;
             case 24:
                 number = (Long)textString;
                 ValueExpression<Long> defaultSpacing = SpacingBlock.DEFAULT_SPACING;
-                return number >= 0L ? true : false;
+                return number >= 0L;
             case 25:
                 number = (Long)textString;
                 ValueExpression<Long> defaultIndex = IndexBlock.DEFAULT_INDEX;
-                return number >= 0L ? true : false;
+                return number >= 0L;
             case 26:
                 number = (Long)textString;
                 ValueExpression<Double> defaultScale = ScaleBlock.DEFAULT_SCALE;
-                return number >= 0L ? true : false;
+                return number >= 0L;
             case 28:
                 number = (Long)textString;
                 ValueExpression<Style> defaultStyle = StyleBlock.DEFAULT_STYLE;
-                return number >= 0L ? true : false;
+                return number >= 0L;
             default:
                 text = (String)textString;
                 l0_2 textHandler = TextBlock.Defaults.HANDLER;
                 Intrinsics.checkNotNullParameter(text, "it");
-                return text.length() >= 1 ? true : false;
+                return text.length() >= 1;
         }
     }
 
@@ -218,7 +216,6 @@ public final class VariantAdapter implements l_2, g_2.a_2, com.applovin.exoplaye
 
     @Override
     public boolean isValid(List items) {
-        int kind = this.kind;
         boolean result = false;
         switch (kind) {
             case 11:

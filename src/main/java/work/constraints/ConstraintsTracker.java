@@ -60,16 +60,14 @@ public final class ConstraintsTracker implements ConstraintController.Callback {
          ArrayList<String> eligible = new ArrayList();
 
          for(String id : (ArrayList<String>) workSpecs) {
-            boolean eligibility = isEligible(id);
-            if (eligibility == true) {
+            if (isEligible(id)) {
                Logger.get().debug(TAG, String.format("Constraints met for %s", id));
                eligible.add(id);
             }
          }
 
-         WorkConstraintsCallback cb = callback;
-         if (cb != null) {
-            cb.onConstraintsMet(eligible);
+         if (callback != null) {
+            callback.onConstraintsMet(eligible);
          }
 
       }
@@ -83,12 +81,12 @@ public final class ConstraintsTracker implements ConstraintController.Callback {
          for(ConstraintController c : this.controllers) {
             if (c.callback != null) {
                c.callback = null;
-               c.updateCallback((ConstraintsTracker)null, c.currentValue);
+               c.updateCallback(null, c.currentValue);
             }
          }
 
          for(ConstraintController c : this.controllers) {
-            c.replace((Collection)work);
+            c.replace(work);
          }
 
          for(ConstraintController c : this.controllers) {
