@@ -45,7 +45,7 @@ public final class NotesDatabase_Impl extends NotesDatabase {
         final List<? extends RoomDatabase.Callback> _callbacks = NotesDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.getClass();
+            _callback.onDestructiveMigration(db);
           }
         }
       }
@@ -55,15 +55,15 @@ public final class NotesDatabase_Impl extends NotesDatabase {
         final List<? extends RoomDatabase.Callback> _callbacks = NotesDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.getClass();
+            _callback.onCreate(db);
           }
         }
       }
 
       @Override
       public final void onOpen(final SupportSQLiteDatabase db) {
-        // The open database is stored before k() and the user callbacks run, so they see a ready
-        // handle.
+        // The open database is stored before the invalidation tracker and the user callbacks
+        // start, so they see a ready handle.
         NotesDatabase_Impl.this.mDatabase = db;
         NotesDatabase_Impl.this.internalInitInvalidationTracker(db);
         final List<? extends RoomDatabase.Callback> _callbacks = NotesDatabase_Impl.this.mCallbacks;
