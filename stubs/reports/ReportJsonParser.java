@@ -2,9 +2,11 @@ package reports;
 
 import android.util.JsonReader;
 
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+
 import java.io.IOException;
 
-import encoding.DataEncoder;
 import model.ReportList;
 
 /**
@@ -16,8 +18,7 @@ public class ReportJsonParser {
         Object parse(JsonReader reader) throws IOException;
     }
 
-    public static final DataEncoder ENCODER = new DataEncoder() {
-    };
+    public static final DataEncoder ENCODER = new JsonDataEncoderBuilder().build();
 
     public static ReportList parseArray(JsonReader reader, ObjectParser parser) throws IOException {
         ReportList list = new ReportList();

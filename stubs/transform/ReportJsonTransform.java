@@ -1,6 +1,7 @@
 package transform;
 
-import encoding.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
+
 import reports.ReportJsonParser;
 
 /**

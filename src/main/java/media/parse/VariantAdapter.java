@@ -16,7 +16,7 @@ import com.applovin.exoplayer2.e.l_2;
 import com.applovin.exoplayer2.g.e.g_2;
 import com.applovin.exoplayer2.l0_2;
 
-import encoding.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 
 import expressions.ValueExpression;
 

@@ -28,12 +28,10 @@ import schema.Video;
 
 import kotlin.jvm.internal.Intrinsics;
 import conditions.Condition;
-import encoding.DataEncoder;
 import model.ReportList;
 import model.ThreadReport;
 import persistence.EventStore;
 import reports.ReportJsonParser;
-import transport.Encoding;
 import validation.ListValidator;
 import validation.Validator;
 import values.Value;
@@ -43,6 +41,8 @@ import com.applovin.exoplayer2.e.b0_2;
 import com.applovin.exoplayer2.e.i.ac_2;
 import com.applovin.exoplayer2.g1_2;
 import com.applovin.exoplayer2.o0_2;
+import com.google.android.datatransport.Encoding;
+import com.google.firebase.encoders.DataEncoder;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -1,7 +1,0 @@
-package encoding;
-
-/**
- * Stand-in for the report encoder; nothing here encodes through it.
- */
-public interface DataEncoder {
-}
