@@ -1,5 +1,6 @@
 package app.notes.listeners;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,9 +35,8 @@ public final class DeleteDialogListener implements View.OnClickListener {
 
             activity.delegate = builder.create();
             if (activity.delegate.getWindow() != null) {
-                // Color 0 is fully transparent, so only the inflated layout's own background is
-                // visible.
-                activity.delegate.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // Only the inflated layout's own background is visible.
+                activity.delegate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
             View delete = layout.findViewById(R.id.textDeleteNote);

@@ -22,7 +22,7 @@ public final class ExportPermissionListener implements View.OnClickListener {
     public void onClick(View v) {
         bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // Outside this range no permission is checked and the save runs directly.
-        if (Build.VERSION.SDK_INT > 23 && Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             if (activity.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 // Requests permission and returns without saving, so the save must be started
                 // again once it is granted.

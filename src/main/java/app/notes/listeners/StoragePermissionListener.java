@@ -26,7 +26,7 @@ public final class StoragePermissionListener implements View.OnClickListener {
         bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // Above API 32 the platform uses READ_MEDIA_IMAGES, while older versions use
         // READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), android.Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 // When permission is missing the picker is not opened here, so the permission
                 // result must continue the flow.

@@ -19,10 +19,10 @@ public final class k0_2 {
     }
 
     /**
-     * Always asks for corner position 0 only.
+     * Always asks for the top-left corner only.
      */
     public static RoundedCorner e(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(0);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
     public static void f(TrackChangeEvent.Builder builder, int i) {
