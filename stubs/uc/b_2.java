@@ -19,7 +19,7 @@ public final class b_2 {
     public b_2() {
         values.put(C, true);
         values.put(w, l_2.b_2.VALIDATE_INTENT);
-        values.put(ConfigKeys.SETTINGS_PAGE, "https://www.example.com/privacy");
+        values.put(ConfigKeys.PRIVACY_POLICY_PAGE, "https://www.example.com/privacy");
         values.put(ConfigKeys.TERMS_PAGE, "https://www.example.com/terms");
         values.put(ConfigKeys.SUPPORT_EMAIL, "support@example.com");
     }

@@ -9,7 +9,7 @@ import services.AppServices;
 import ui.ActivityLinks;
 
 /**
- * Opens the link stored in config under SETTINGS_PAGE.
+ * Opens the privacy policy link stored in config under PRIVACY_POLICY_PAGE.
  */
 public final class SettingsActionListener implements View.OnClickListener {
 
@@ -23,6 +23,6 @@ public final class SettingsActionListener implements View.OnClickListener {
     public void onClick(View v) {
         // The target is read from config on every click, so a config change takes effect on the
         // next tap.
-        ActivityLinks.open(activity, AppServices.Companion.getInstance().config.get(ConfigKeys.SETTINGS_PAGE));
+        ActivityLinks.open(activity, AppServices.Companion.getInstance().config.get(ConfigKeys.PRIVACY_POLICY_PAGE));
     }
 }

@@ -8,7 +8,8 @@ import launch.Launcher;
 import services.AppServices;
 
 /**
- * Opens the "settings" screen through Launcher, using -1 as the third argument.
+ * Opens the premium offering through Launcher, with "settings" as its source and -1 as the third
+ * argument.
  */
 public final class SettingsOpenListener implements View.OnClickListener {
 
